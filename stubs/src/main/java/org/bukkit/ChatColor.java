@@ -16,14 +16,6 @@ public enum ChatColor {
     }
 
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-        char[] text = textToTranslate.toCharArray();
-        for (int i = 0; i < text.length - 1; i++) {
-            char code = Character.toLowerCase(text[i + 1]);
-            if (text[i] == altColorChar && "0123456789abcdefklmnor".indexOf(code) >= 0) {
-                text[i] = '§';
-                text[i + 1] = code;
-            }
-        }
-        return new String(text);
+        return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "§");
     }
 }

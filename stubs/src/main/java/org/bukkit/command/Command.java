@@ -1,13 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.command;
 
-public class Command {
-    private final String name;
-
-    public Command(String name) {
-        this.name = name;
-    }
-
+public record Command(String name) {
     public String getName() {
         return name;
     }

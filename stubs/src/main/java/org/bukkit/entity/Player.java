@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.UUID;
 import org.bukkit.Bukkit;
@@ -11,7 +10,6 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.util.Vector;
 
-/** A player who has just joined: at the spawn point, with full health and food, in survival. */
 public class Player implements CommandSender {
     private final String name;
     private final boolean op;
@@ -68,14 +66,13 @@ public class Player implements CommandSender {
     }
 
     public InetSocketAddress getAddress() {
-        return new InetSocketAddress(InetAddress.getLoopbackAddress(), 25565);
+        return new InetSocketAddress("localhost", 25565);
     }
 
     public boolean isBanned() {
         return false;
     }
 
-    /** SPI's permission defaults to op in plugin.yml. */
     public boolean hasPermission(String permission) {
         return op;
     }

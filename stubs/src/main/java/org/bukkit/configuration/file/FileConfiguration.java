@@ -2,16 +2,12 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
-/** A YAML file's values over the defaults that addDefault sets. */
 public class FileConfiguration {
     private final Map<String, Object> defaults = new HashMap<>();
     private Map<String, Object> values = new HashMap<>();
@@ -26,21 +22,12 @@ public class FileConfiguration {
     }
 
     public void load(File file) throws IOException {
-        values = new HashMap<>();
-        if (file.exists()) {
-            try (Reader in = new FileReader(file)) {
-                Map<String, Object> read = new Yaml().load(in);
-                if (read != null) {
-                    values = read;
-                }
-            }
-        }
+        Map<String, Object> read = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
+        values = read == null ? new HashMap<>() : read;
     }
 
     public void save(File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (Writer out = new FileWriter(file)) {
-            new Yaml().dump(values, out);
-        }
+        Files.writeString(file.toPath(), new Yaml().dump(values));
     }
 }

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.logging.Logger;
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -12,13 +13,10 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
     private final FileConfiguration config = new FileConfiguration();
-    private Server server;
     private Logger logger;
     private File configFile;
 
-    /** The server hands the plug-in these before onEnable. */
-    public void init(Server server, String name, File dataFolder) {
-        this.server = server;
+    public void init(String name, File dataFolder) {
         logger = Logger.getLogger(name);
         configFile = new File(dataFolder, "config.yml");
         reloadConfig();
@@ -32,7 +30,7 @@ public class JavaPlugin {
     }
 
     public Server getServer() {
-        return server;
+        return Bukkit.getServer();
     }
 
     public Logger getLogger() {
