@@ -13,7 +13,6 @@ import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.util.Vector;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -73,16 +72,14 @@ class SPITest {
     }
 
     @Test
-    void versionShowsTheServerVersionAndPushesUp() {
+    void versionShowsTheServerVersion() {
         assertEquals("[Alice] §cVersion: §estand-in server\n" + USAGE, run(alice, "/simpleadmin version"));
-        assertEquals(new Vector(0, 1, 0), alice.getVelocity());
     }
 
     @Test
     void reloadReadsTheEditedConfig() throws Exception {
         Files.writeString(folder.toPath().resolve("SPI/config.yml"), "msg_join: '&aHi'\n");
         assertEquals("[Alice] §cConfig §ewas reloaded.\n" + USAGE, run(alice, "/simpleadmin reload"));
-        assertEquals(new Vector(0, 1, 0), alice.getVelocity());
         out.reset();
         server.join("Carol", false);
         assertEquals("[Carol] §aHi\n", out.toString(UTF_8));

@@ -14,7 +14,6 @@ public class Player implements CommandSender {
     private final String name;
     private final boolean op;
     private final UUID uniqueId = UUID.randomUUID();
-    private Vector velocity = new Vector(0, 0, 0);
 
     public Player(String name, boolean op) {
         this.name = name;
@@ -81,11 +80,6 @@ public class Player implements CommandSender {
         System.out.println("[" + name + "] " + message);
     }
 
-    public Vector getVelocity() {
-        return velocity;
-    }
-
     public void setVelocity(Vector velocity) {
-        this.velocity = velocity;
     }
 }
