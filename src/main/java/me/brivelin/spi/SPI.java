@@ -24,6 +24,7 @@ public class SPI extends JavaPlugin {
     @SuppressWarnings("deprecation")
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player) || args.length == 0) return false;
         Player player = (Player)sender;
             //Start of all commands!
             if (cmd.getName().equalsIgnoreCase("simpleadmin") && player.hasPermission("simpleadmin.admin")) {
@@ -49,10 +50,8 @@ public class SPI extends JavaPlugin {
                                 player.sendMessage(ChatColor.RED + pai.getName() + ChatColor.YELLOW + "'s informations:");
                                 player.sendMessage(ChatColor.RED + "  OP: " + ChatColor.YELLOW + pai.isOp());
                                 player.sendMessage(ChatColor.RED + "  UUID: " + ChatColor.YELLOW + pai.getUniqueId());
-                                player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + pai.getWorld() + " )");
-                                // getAllowFlight reports whether flight is permitted, not whether
-                                // the player is flying right now.
-                                player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + pai.getAllowFlight());
+                                player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + ", " + pai.getWorld().getName() + " )");
+                                player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + pai.isFlying());
                                 player.sendMessage(ChatColor.RED + "  Gamemode: " + ChatColor.YELLOW + pai.getGameMode());
                                 player.sendMessage(ChatColor.RED + "  Health: " + ChatColor.YELLOW + pai.getHealth());
                                 player.sendMessage(ChatColor.RED + "  Food: " + ChatColor.YELLOW + pai.getFoodLevel());
@@ -92,7 +91,10 @@ public class SPI extends JavaPlugin {
                     } else if (args[0].equals("version")) {
                         player.sendMessage(ChatColor.RED + "Version: " + ChatColor.YELLOW + Bukkit.getVersion());
                         player.setVelocity(new Vector(0, 1, 0));
+                    } else {
+                        return false;
                     }
+                    return true;
             }
         // Bukkit treats false as a usage error and also sends the command's usage text.
         return false;

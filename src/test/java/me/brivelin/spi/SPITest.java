@@ -2,6 +2,7 @@ package me.brivelin.spi;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +13,8 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -57,7 +60,9 @@ class SPITest {
     void helpListsTheCommands() {
         String text = run(alice, "/simpleadmin help");
         assertTrue(text.startsWith("[Alice] §c/simpleadmin help §eShow this help page.\n"));
-        assertTrue(text.endsWith("config.\n" + USAGE));
+        assertTrue(text.endsWith("config.\n"));
+        assertEquals(USAGE, run(alice, "/simpleadmin"));
+        assertFalse(new SPI().onCommand(new CommandSender() {}, new Command("simpleadmin"), "simpleadmin", new String[] {"help"}));
     }
 
     @Test
@@ -65,21 +70,21 @@ class SPITest {
         Player bob = server.join("Bob", false);
         String text = run(alice, "/simpleadmin info bOB");
         assertTrue(text.startsWith("[Alice] §cBob§e's informations:\n[Alice] §c  OP: §efalse\n[Alice] §c  UUID: §e"
-                + bob.getUniqueId() + "\n[Alice] §c  Location: §e( -1,64,0World[name=world] )\n"));
-        assertEquals(12, text.lines().count());
-        assertEquals(USAGE, run(alice, "/simpleadmin info Carol"));
-        assertEquals(USAGE, run(alice, "/simpleadmin info"));
+                + bob.getUniqueId() + "\n[Alice] §c  Location: §e( -1,64,0, world )\n"));
+        assertEquals(11, text.lines().count());
+        assertEquals("", run(alice, "/simpleadmin info Carol"));
+        assertEquals("", run(alice, "/simpleadmin info"));
     }
 
     @Test
     void versionShowsTheServerVersion() {
-        assertEquals("[Alice] §cVersion: §estand-in server\n" + USAGE, run(alice, "/simpleadmin version"));
+        assertEquals("[Alice] §cVersion: §estand-in server\n", run(alice, "/simpleadmin version"));
     }
 
     @Test
     void reloadReadsTheEditedConfig() throws Exception {
         Files.writeString(folder.toPath().resolve("SPI/config.yml"), "msg_join: '&aHi'\n");
-        assertEquals("[Alice] §cConfig §ewas reloaded.\n" + USAGE, run(alice, "/simpleadmin reload"));
+        assertEquals("[Alice] §cConfig §ewas reloaded.\n", run(alice, "/simpleadmin reload"));
         out.reset();
         server.join("Carol", false);
         assertEquals("[Carol] §aHi\n", out.toString(UTF_8));

@@ -2,4 +2,7 @@
 package org.bukkit;
 
 public record World(String name) {
+    public String getName() {
+        return name;
+    }
 }

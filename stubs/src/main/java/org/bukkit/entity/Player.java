@@ -48,6 +48,10 @@ public class Player implements CommandSender {
         return false;
     }
 
+    public boolean isFlying() {
+        return false;
+    }
+
     public GameMode getGameMode() {
         return GameMode.SURVIVAL;
     }
