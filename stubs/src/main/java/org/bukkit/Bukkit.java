@@ -9,6 +9,6 @@ public final class Bukkit {
     }
 
     public static String getVersion() {
-        return server.getVersion();
+        return "stand-in server";
     }
 }

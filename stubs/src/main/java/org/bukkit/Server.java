@@ -38,10 +38,6 @@ public class Server {
         return pluginManager;
     }
 
-    public String getVersion() {
-        return "stand-in server";
-    }
-
     public Player join(String name, boolean op) throws ReflectiveOperationException {
         Player player = new Player(name, op);
         onlinePlayers.add(player);
