@@ -38,45 +38,45 @@ public class SPI extends JavaPlugin {
                     else if (args[0].equals("info")) {
                         // Only online players are scanned, and names match case-insensitively;
                         // with no second argument nothing is sent.
-                        for (Player pai : Bukkit.getServer().getOnlinePlayers()) {
-                            if (args.length > 1 && pai.getName().equalsIgnoreCase(args[1])) {
-                                if (pai.isOnline()) {
-                                Location loc = pai.getLocation();
+                        for (Player target : Bukkit.getServer().getOnlinePlayers()) {
+                            if (args.length > 1 && target.getName().equalsIgnoreCase(args[1])) {
+                                if (target.isOnline()) {
+                                Location loc = target.getLocation();
                                 // Block coordinates round down to whole numbers, e.g. x = -0.5
                                 // gives -1.
                                 int x = loc.getBlockX();
                                 int y = loc.getBlockY();
                                 int z = loc.getBlockZ();
-                                player.sendMessage(ChatColor.RED + pai.getName() + ChatColor.YELLOW + "'s informations:");
-                                player.sendMessage(ChatColor.RED + "  OP: " + ChatColor.YELLOW + pai.isOp());
-                                player.sendMessage(ChatColor.RED + "  UUID: " + ChatColor.YELLOW + pai.getUniqueId());
-                                player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + ", " + pai.getWorld().getName() + " )");
-                                player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + pai.isFlying());
-                                player.sendMessage(ChatColor.RED + "  Gamemode: " + ChatColor.YELLOW + pai.getGameMode());
-                                player.sendMessage(ChatColor.RED + "  Health: " + ChatColor.YELLOW + pai.getHealth());
-                                player.sendMessage(ChatColor.RED + "  Food: " + ChatColor.YELLOW + pai.getFoodLevel());
+                                player.sendMessage(ChatColor.RED + target.getName() + ChatColor.YELLOW + "'s informations:");
+                                player.sendMessage(ChatColor.RED + "  OP: " + ChatColor.YELLOW + target.isOp());
+                                player.sendMessage(ChatColor.RED + "  UUID: " + ChatColor.YELLOW + target.getUniqueId());
+                                player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + ", " + target.getWorld().getName() + " )");
+                                player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + target.isFlying());
+                                player.sendMessage(ChatColor.RED + "  Gamemode: " + ChatColor.YELLOW + target.getGameMode());
+                                player.sendMessage(ChatColor.RED + "  Health: " + ChatColor.YELLOW + target.getHealth());
+                                player.sendMessage(ChatColor.RED + "  Food: " + ChatColor.YELLOW + target.getFoodLevel());
                                 // getExpToLevel is the experience still needed for the next level,
                                 // not the player's total experience.
-                                player.sendMessage(ChatColor.RED + "  Exp: " + ChatColor.YELLOW + pai.getExpToLevel());
-                                player.sendMessage(ChatColor.RED + "  Address: " + ChatColor.YELLOW + pai.getAddress());
-                                player.sendMessage(ChatColor.RED + "  Banned: " + ChatColor.RED + pai.isBanned());
-                                } else if (!pai.isOnline()) {
-                                    Location loc = pai.getLocation();
+                                player.sendMessage(ChatColor.RED + "  Exp: " + ChatColor.YELLOW + target.getExpToLevel());
+                                player.sendMessage(ChatColor.RED + "  Address: " + ChatColor.YELLOW + target.getAddress());
+                                player.sendMessage(ChatColor.RED + "  Banned: " + ChatColor.RED + target.isBanned());
+                                } else if (!target.isOnline()) {
+                                    Location loc = target.getLocation();
                                     int x = loc.getBlockX();
                                     int y = loc.getBlockY();
                                     int z = loc.getBlockZ();
-                                    player.sendMessage(ChatColor.RED + pai.getName() + ChatColor.YELLOW + "'s informations:");
+                                    player.sendMessage(ChatColor.RED + target.getName() + ChatColor.YELLOW + "'s informations:");
                                     player.sendMessage(ChatColor.YELLOW + "The Player is "+ ChatColor.RED + "Offline" + ChatColor.YELLOW + " so sadly we can't show you all the informations.");
-                                    player.sendMessage(ChatColor.RED + "  OP: " + ChatColor.YELLOW + pai.isOp());
-                                    player.sendMessage(ChatColor.RED + "  UUID: " + ChatColor.YELLOW + pai.getUniqueId());
-                                    player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + pai.getWorld() + " )");
-                                    player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + pai.getAllowFlight());
-                                    player.sendMessage(ChatColor.RED + "  Gamemode: " + ChatColor.YELLOW + pai.getGameMode());
-                                    player.sendMessage(ChatColor.RED + "  Health: " + ChatColor.YELLOW + pai.getHealth());
-                                    player.sendMessage(ChatColor.RED + "  Food: " + ChatColor.YELLOW + pai.getFoodLevel());
-                                    player.sendMessage(ChatColor.RED + "  Exp: " + ChatColor.YELLOW + pai.getExpToLevel());
-                                    player.sendMessage(ChatColor.RED + "  Address: " + ChatColor.YELLOW + pai.getAddress());
-                                    player.sendMessage(ChatColor.RED + "  Banned: " + ChatColor.RED + pai.isBanned());
+                                    player.sendMessage(ChatColor.RED + "  OP: " + ChatColor.YELLOW + target.isOp());
+                                    player.sendMessage(ChatColor.RED + "  UUID: " + ChatColor.YELLOW + target.getUniqueId());
+                                    player.sendMessage(ChatColor.RED + "  Location: " + ChatColor.YELLOW + "( " + x + "," + y + "," + z + target.getWorld() + " )");
+                                    player.sendMessage(ChatColor.RED + "  Flying: " + ChatColor.YELLOW + target.getAllowFlight());
+                                    player.sendMessage(ChatColor.RED + "  Gamemode: " + ChatColor.YELLOW + target.getGameMode());
+                                    player.sendMessage(ChatColor.RED + "  Health: " + ChatColor.YELLOW + target.getHealth());
+                                    player.sendMessage(ChatColor.RED + "  Food: " + ChatColor.YELLOW + target.getFoodLevel());
+                                    player.sendMessage(ChatColor.RED + "  Exp: " + ChatColor.YELLOW + target.getExpToLevel());
+                                    player.sendMessage(ChatColor.RED + "  Address: " + ChatColor.YELLOW + target.getAddress());
+                                    player.sendMessage(ChatColor.RED + "  Banned: " + ChatColor.RED + target.isBanned());
                                 }
                             }
                         }
